@@ -754,7 +754,7 @@ public class ComputerScienceActivity extends AppCompatActivity {
             try {
                 // The playlist ID and key are concatenated into the query without URL encoding, so
                 // both must hold only characters that are valid in a query string as they stand.
-                String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&" +
+                String url = Constants.YOUTUBE_API_URL + "playlistItems?part=snippet&" +
                         "playlistId=" + computerSciencesPlaylistID + "&" +
                         "key=" + browserKey + "&maxResults=50";
                 String jsonString = getUrlString(url);

@@ -592,7 +592,7 @@ public class EducationActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             try {
 //                Part(snippet), playlistId, Key, maxResults are Fields of API to get Response
-                String apiURL = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&playlistId=" + educationPlaylistID + "&key=" + browserKey + "&maxResults=50";
+                String apiURL = Constants.YOUTUBE_API_URL + "playlistItems?part=snippet&playlistId=" + educationPlaylistID + "&key=" + browserKey + "&maxResults=50";
                 //here getUrl  is simply meaning that we want to get responses form api through url
                 String response = getUrlString(apiURL);
                 // Expected shape: items[].snippet carries title, resourceId.videoId and

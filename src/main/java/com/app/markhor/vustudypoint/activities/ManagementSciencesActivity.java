@@ -534,9 +534,7 @@ public class ManagementSciencesActivity extends AppCompatActivity {
                 }
             }));
         }
-        // This title ends with a space, and equalsIgnoreCase does not trim. The caller must send
-        // "MGT 502 Organizational Behaviour " with the trailing space, or this block is skipped.
-        if (LecturesCategoryName.equalsIgnoreCase("MGT 502 Organizational Behaviour ")) {
+        if (LecturesCategoryName.equalsIgnoreCase("MGT 502 Organizational Behaviour")) {
             managementSciencesPlaylistID = getResources().getString(R.string.Organizational_Behaviour);
             rvManagementLectures.addOnItemTouchListener(new RecyclerViewOnClickListener(ManagementSciencesActivity.this, new RecyclerViewOnClickListener.OnItemClickListener() {
                 @Override
@@ -721,7 +719,7 @@ public class ManagementSciencesActivity extends AppCompatActivity {
                 // Only one request is made, with maxResults=50 and no page token. A playlist of
                 // 120 videos therefore shows only its first 50 entries. The playlist ID and key
                 // are concatenated into the query without URL encoding.
-                String url = "https://www.googleapis.com/youtube/v3/playlistItems?" + "part=snippet" + "&" + "playlistId=" + managementSciencesPlaylistID + "&" + "key=" + browserKey + "&" + "maxResults=50";
+                String url = Constants.YOUTUBE_API_URL + "playlistItems?" + "part=snippet" + "&" + "playlistId=" + managementSciencesPlaylistID + "&" + "key=" + browserKey + "&" + "maxResults=50";
                 String jsonString = getUrlString(url);
                 // The string is parsed as a JSON object, and its "items" array is read next. If
                 // "items" is missing, getJSONArray throws, and the list stays empty.

@@ -371,7 +371,7 @@ public class MediaSciencesActivity extends AppCompatActivity {
                 // The playlist ID and key are read at the moment this line runs on the background
                 // thread. With maxResults=50 and no page token followed, at most 50 videos are
                 // ever listed.
-                String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&playlistId=" + mediaSciencesPlaylistID + "&key=" + browserKey + "&maxResults=50";
+                String url = Constants.YOUTUBE_API_URL + "playlistItems?part=snippet&playlistId=" + mediaSciencesPlaylistID + "&key=" + browserKey + "&maxResults=50";
                 String jsonData = getUrlString(url);
 
                 // The response must have an "items" array. Each item needs

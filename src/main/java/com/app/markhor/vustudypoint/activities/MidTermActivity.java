@@ -72,7 +72,7 @@ public class MidTermActivity extends AppCompatActivity implements SwipeRefreshLa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mid_term);
+        setContentView(layoutId());
 
         mContext = this;
 
@@ -95,6 +95,17 @@ public class MidTermActivity extends AppCompatActivity implements SwipeRefreshLa
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
+    }
+
+    /**
+     * The page's layout and address; FinalTermActivity gives its own.
+     */
+    protected int layoutId() {
+        return R.layout.activity_mid_term;
+    }
+
+    protected String targetUrl() {
+        return target_url;
     }
 
     public void initialize() {
@@ -159,7 +170,7 @@ public class MidTermActivity extends AppCompatActivity implements SwipeRefreshLa
         webViewMidTerm.setWebViewClient(new UriWebViewClient());
         webViewMidTerm.setWebChromeClient(new UriChromeClient());
 
-        webViewMidTerm.loadUrl(target_url);
+        webViewMidTerm.loadUrl(targetUrl());
 
         webViewMidTerm.setOnKeyListener(new View.OnKeyListener() {
             @Override

@@ -461,7 +461,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
             {
                 // Only one page is requested. maxResults=50 is the largest page the API returns
                 // and nextPageToken is never followed, so at most 50 videos are listed.
-                String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&playlistId=" +naturalSciencesPlaylistID+ "&key="
+                String url = Constants.YOUTUBE_API_URL + "playlistItems?part=snippet&playlistId=" +naturalSciencesPlaylistID+ "&key="
                         + browserKey + "&maxResults=50";
                 String jsonStr = getUrlString(url);
                 JSONObject jsonObj = new JSONObject(jsonStr.toString());

@@ -538,7 +538,7 @@ public class SocialSciencesActivity extends AppCompatActivity {
             try {
                 // Only one page is fetched. With maxResults=50 at most 50 videos appear, and no
                 // page token is followed.
-                String url = "https://www.googleapis.com/youtube/v3/" +
+                String url = Constants.YOUTUBE_API_URL +
                         "playlistItems?part=snippet&playlistId="
                         + socialSciencesPlaylistID + "&key=" + browserKey +
                         "&maxResults=50";

@@ -18,4 +18,8 @@ public class Constants {
 
     // Developer API key
     public static String DEVELOPER_KEY = "YOUR_API_KEY";
+
+    // YouTube Data API v3 base address; the system property youtube.api.url points it elsewhere,
+    // such as the local stand-in in stubs/
+    public static String YOUTUBE_API_URL = System.getProperty("youtube.api.url", "https://www.googleapis.com/youtube/v3/");
 }
