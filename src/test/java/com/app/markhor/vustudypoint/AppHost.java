@@ -1,0 +1,47 @@
+package com.app.markhor.vustudypoint;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.markhor.vustudypoint.activities.MainActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** Starts the app as its host, Robolectric, does, and runs its main thread. */
+final class AppHost {
+
+    private AppHost() {
+    }
+
+    static MainActivity startMain() {
+        // A device installs the manifest's providers; Robolectric leaves that to its caller.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Whether a view under root shows exactly this text. */
+    static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs what the main thread has due, including layout passes and short delays. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+}
