@@ -1,0 +1,141 @@
+package com.app.markhor.vustudypoint;
+
+import static com.app.markhor.vustudypoint.AppHost.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.markhor.vustudypoint.activities.ComputeSciencesListActivity;
+import com.app.markhor.vustudypoint.activities.ComputerScienceActivity;
+import com.app.markhor.vustudypoint.activities.MainActivity;
+import com.app.markhor.vustudypoint.activities.ManagementSciencesActivity;
+import com.app.markhor.vustudypoint.activities.YoutubePlayerActivity;
+import com.app.markhor.vustudypoint.utils.Constants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import youtube.data.PlaylistItemsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LecturesTest {
+
+    private PlaylistItemsServer server;
+    private final List<Runnable> background = new ArrayList<>();
+
+    @Before
+    public void serveAndHoldBackgroundWork() throws Exception {
+        Path data = Files.createTempFile("playlists", ".tsv");
+        Files.write(data, Arrays.asList(
+                "introduction_to_computing\tCS1010001aa\tWhat is Computing?\t",
+                "introduction_to_computing\tCS1010002bb\tBinary Numbers\t",
+                "Organizational_Behaviour\tMGT5020001a\tOrganizations and People\t"), StandardCharsets.UTF_8);
+        server = new PlaylistItemsServer(data, 0);
+        Constants.YOUTUBE_API_URL = server.baseUrl();
+        // The screens start their fetch before they pick the playlist; the fetch runs once the
+        // screen is created, as it does when the worker thread starts after onCreate.
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+    }
+
+    @After
+    public void stopServing() {
+        server.stop();
+    }
+
+    private <T extends Activity> T videoScreen(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        for (Runnable work : background) {
+            work.run();
+        }
+        background.clear();
+        idle();
+        return activity;
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.video_title_label)).getText().toString());
+        }
+        return titles;
+    }
+
+    private ComputerScienceActivity computing() {
+        MainActivity main = AppHost.startMain();
+        main.findViewById(R.id.tv_lectures).performClick();
+        idle();
+        ((RecyclerView) main.findViewById(R.id.rv_lectures)).getChildAt(0).performClick();
+        Intent courses = shadowOf(main).getNextStartedActivity();
+        assertEquals(ComputeSciencesListActivity.class.getName(), courses.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(ComputeSciencesListActivity.class, courses).setup().get();
+        idle();
+        assertEquals("Computer Science & IT", ((TextView) list.findViewById(R.id.tv_computer_sciences_tittle)).getText().toString());
+        ((RecyclerView) list.findViewById(R.id.rv_computer_sciences)).getChildAt(0).performClick();
+        Intent course = shadowOf(list).getNextStartedActivity();
+        assertEquals("CS 101 Introduction to Computing", course.getStringExtra("computerSciencesList"));
+        return videoScreen(ComputerScienceActivity.class, course);
+    }
+
+    @Test
+    public void aCourseListsItsPlaylistsVideosAndDropsTheProgressDialog() {
+        ComputerScienceActivity videos = computing();
+        assertEquals(Arrays.asList("What is Computing?", "Binary Numbers"), titles(videos.findViewById(R.id.rv_cs_lectures)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCourseWithoutAPlaylistLeavesTheListEmptyAndDropsTheProgressDialog() {
+        Intent intent = new Intent().putExtra("computerSciencesList", "CS 999 Not Offered");
+        ComputerScienceActivity videos = videoScreen(ComputerScienceActivity.class, intent);
+        assertEquals(0, ((RecyclerView) videos.findViewById(R.id.rv_cs_lectures)).getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void organizationalBehaviourLoadsItsPlaylist() {
+        Intent intent = new Intent().putExtra("managementSciencesList", "MGT 502 Organizational Behaviour");
+        ManagementSciencesActivity videos = videoScreen(ManagementSciencesActivity.class, intent);
+        assertEquals(Arrays.asList("Organizations and People"), titles(videos.findViewById(R.id.rv_management_sciences_lectures)));
+    }
+
+    @Test
+    public void tappingAVideoPlaysIt() {
+        ComputerScienceActivity videos = computing();
+        RecyclerView list = videos.findViewById(R.id.rv_cs_lectures);
+        View row = list.getChildAt(1);
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        Intent play = shadowOf(videos).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("CS1010002bb", play.getStringExtra("video_id"));
+        YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class, play).setup().get();
+        assertTrue(AppHost.shows(player.getWindow().getDecorView(), "Playing video CS1010002bb"));
+    }
+}
