@@ -83,7 +83,7 @@ public class SlidingRootNavBuilder {
             });
         }
         if (toolbar != null) {
-            nav.toggle = new DrawerArrowDrawable(activity);
+            nav.toggle = new DrawerArrowDrawable(toolbar.getContext());
             toolbar.setNavigationIcon(nav.toggle);
             toolbar.setNavigationOnClickListener(v -> nav.setOpened(!nav.opened, true));
         }

@@ -20,9 +20,13 @@ final class AppHost {
     private AppHost() {
     }
 
-    static MainActivity startMain() {
-        // A device installs the manifest's providers; Robolectric leaves that to its caller.
+    /** A device installs the manifest's providers; Robolectric leaves that to its caller. */
+    static void installProviders() {
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    static MainActivity startMain() {
+        installProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
