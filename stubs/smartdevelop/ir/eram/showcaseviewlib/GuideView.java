@@ -28,6 +28,7 @@ public class GuideView extends FrameLayout {
     private final DismissType dismissType;
     private final LinearLayout messageBox;
     private final RectF targetRect = new RectF();
+    private final Path dim = new Path();
     private final Paint dimPaint = new Paint();
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float dp;
@@ -80,7 +81,7 @@ public class GuideView extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Path dim = new Path();
+        dim.reset();
         dim.setFillType(Path.FillType.EVEN_ODD);
         dim.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
         dim.addRect(targetRect, Path.Direction.CW);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -90,7 +91,7 @@ public class MainActivityTest {
             handoutsCard(i).itemView.findViewById(R.id.cv_handout).performClick();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            android.app.Activity page = Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), intent).setup().get();
+            Activity page = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get();
             assertEquals(TITLES[i], ((TextView) page.findViewById(R.id.tv_handouts_tittle)).getText().toString());
             String url = shadowOf((WebView) page.findViewById(R.id.webView_handouts)).getLastLoadedUrl();
             assertTrue(url, url.contains("/" + folders[i] + "?"));
