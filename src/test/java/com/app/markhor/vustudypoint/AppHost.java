@@ -10,12 +10,16 @@ import com.app.markhor.vustudypoint.activities.MainActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Starts the app as its host, Robolectric, does, and runs its main thread. */
 final class AppHost {
+
+    private static final List<Runnable> HELD = new ArrayList<>();
 
     private AppHost() {
     }
@@ -30,6 +34,23 @@ final class AppHost {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Holds AsyncTask work until runBackgroundWork: the video screens start their fetch before they
+     * pick the playlist, and the fetch runs once the screen is created, as it does when the worker
+     * thread starts after onCreate.
+     */
+    static void holdBackgroundWork() {
+        HELD.clear();
+        ShadowPausedAsyncTask.overrideExecutor(HELD::add);
+    }
+
+    static void runBackgroundWork() {
+        for (Runnable work : HELD) {
+            work.run();
+        }
+        HELD.clear();
     }
 
     /** Whether a view under root shows exactly this text. */

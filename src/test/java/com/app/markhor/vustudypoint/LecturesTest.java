@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -44,7 +43,6 @@ import youtube.data.PlaylistItemsServer;
 public class LecturesTest {
 
     private PlaylistItemsServer server;
-    private final List<Runnable> background = new ArrayList<>();
 
     @Before
     public void serveAndHoldBackgroundWork() throws Exception {
@@ -55,9 +53,7 @@ public class LecturesTest {
                 "Organizational_Behaviour\tMGT5020001a\tOrganizations and People\t"), StandardCharsets.UTF_8);
         server = new PlaylistItemsServer(data, 0);
         Constants.YOUTUBE_API_URL = server.baseUrl();
-        // The screens start their fetch before they pick the playlist; the fetch runs once the
-        // screen is created, as it does when the worker thread starts after onCreate.
-        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        AppHost.holdBackgroundWork();
     }
 
     @After
@@ -67,10 +63,7 @@ public class LecturesTest {
 
     private <T extends Activity> T videoScreen(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (Runnable work : background) {
-            work.run();
-        }
-        background.clear();
+        AppHost.runBackgroundWork();
         idle();
         return activity;
     }

@@ -16,12 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The app's start in its host, Robolectric (README: mvn test -Dtest=StartApp). It launches the
@@ -44,15 +41,11 @@ public class StartApp {
         if (extra != null) {
             intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
         }
-        // Video screens start their fetch before they pick the playlist; it runs once they exist.
-        List<Runnable> background = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        AppHost.holdBackgroundWork();
         AppHost.installProviders();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (Runnable work : background) {
-            work.run();
-        }
+        AppHost.runBackgroundWork();
         for (int i = 0; i < 10; i++) {
             AppHost.idle();
             Thread.sleep(100);
