@@ -14,12 +14,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 /** Starts the app as its host, Robolectric, does, and runs its main thread. */
 final class AppHost {
-
-    private static final List<Runnable> HELD = new ArrayList<>();
 
     private AppHost() {
     }
@@ -37,20 +34,11 @@ final class AppHost {
     }
 
     /**
-     * Holds AsyncTask work until runBackgroundWork: the video screens start their fetch before they
-     * pick the playlist, and the fetch runs once the screen is created, as it does when the worker
-     * thread starts after onCreate.
+     * Runs AsyncTask work at once, inside execute(), the harshest timing a device's worker thread
+     * can give: a task sees only what was set before it was started.
      */
-    static void holdBackgroundWork() {
-        HELD.clear();
-        ShadowPausedAsyncTask.overrideExecutor(HELD::add);
-    }
-
-    static void runBackgroundWork() {
-        for (Runnable work : HELD) {
-            work.run();
-        }
-        HELD.clear();
+    static void runBackgroundWorkAtOnce() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     /** Whether a view under root shows exactly this text. */

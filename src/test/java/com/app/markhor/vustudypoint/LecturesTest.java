@@ -45,7 +45,7 @@ public class LecturesTest {
     private PlaylistItemsServer server;
 
     @Before
-    public void serveAndHoldBackgroundWork() throws Exception {
+    public void serveAndRunBackgroundWorkAtOnce() throws Exception {
         Path data = Files.createTempFile("playlists", ".tsv");
         Files.write(data, Arrays.asList(
                 "introduction_to_computing\tCS1010001aa\tWhat is Computing?\t",
@@ -53,7 +53,7 @@ public class LecturesTest {
                 "Organizational_Behaviour\tMGT5020001a\tOrganizations and People\t"), StandardCharsets.UTF_8);
         server = new PlaylistItemsServer(data, 0);
         Constants.YOUTUBE_API_URL = server.baseUrl();
-        AppHost.holdBackgroundWork();
+        AppHost.runBackgroundWorkAtOnce();
     }
 
     @After
@@ -63,7 +63,6 @@ public class LecturesTest {
 
     private <T extends Activity> T videoScreen(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppHost.runBackgroundWork();
         idle();
         return activity;
     }

@@ -41,11 +41,10 @@ public class StartApp {
         if (extra != null) {
             intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
         }
-        AppHost.holdBackgroundWork();
+        AppHost.runBackgroundWorkAtOnce();
         AppHost.installProviders();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppHost.runBackgroundWork();
         for (int i = 0; i < 10; i++) {
             AppHost.idle();
             Thread.sleep(100);

@@ -74,8 +74,8 @@ public class ComputerScienceActivity extends AppCompatActivity {
         tv_tittle.setText(LecturesCategoryName);
 
         // browserKey, loadTitle and loadMsg are set before setUpRecyclerView. That method hands
-        // browserKey to the adapter and starts TheTask, whose onPreExecute reads the two dialog
-        // strings at once on execute.
+        // browserKey to the adapter; TheTask, started below, reads the two dialog strings at once
+        // on execute.
         browserKey = Constants.DEVELOPER_KEY;
         loadTitle = "Loading...";
         loadMsg = "Loading your videos...";
@@ -84,6 +84,7 @@ public class ComputerScienceActivity extends AppCompatActivity {
         // rvCsLectures and needs it already looked up.
         setUpRecyclerView();
         ComputerSubjectsArray();
+        new TheTask().execute();
 
         btBack = (Button) findViewById(R.id.bt_back);
         btBack.setOnClickListener(new View.OnClickListener() {
@@ -102,8 +103,7 @@ public class ComputerScienceActivity extends AppCompatActivity {
 
 
     /**
-     * Binds a vertical list to an adapter over mYoutubeVideoPlayListModel and starts TheTask to
-     * fill it.
+     * Binds a vertical list to an adapter over mYoutubeVideoPlayListModel, which TheTask fills.
      */
     private void setUpRecyclerView() {
         rvCsLectures = (RecyclerView) findViewById(R.id.rv_cs_lectures);
@@ -117,7 +117,6 @@ public class ComputerScienceActivity extends AppCompatActivity {
         // mYoutubeVideoPlayListModel would leave the adapter showing the old one.
         mYoutubeVideoPlayListAdapter = new YoutubeVideoPlayListAdapter(mYoutubeVideoPlayListModel, browserKey, this);
         rvCsLectures.setAdapter(mYoutubeVideoPlayListAdapter);
-        new TheTask().execute();
         mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
 
     }

@@ -93,8 +93,12 @@ public class EducationActivity extends AppCompatActivity {
         loadMsg = "Loading your videos...";
         setUpRecyclerView();
         // Sets educationPlaylistID for the chosen subject; TheTask reads that field inside
-        // doInBackground, on the worker thread, not at the moment execute() is called.
+        // doInBackground, on the worker thread, so it is started only after this.
         EducationSubjectsArray();
+        // execute() runs onPreExecute on this thread before returning, so the progress dialog
+        // shows at once. doInBackground then runs on a worker thread. An AsyncTask instance
+        // can run only once, so each load needs a new TheTask.
+        new TheTask().execute();
 
 
         // on back button press back to last activity
@@ -116,8 +120,7 @@ public class EducationActivity extends AppCompatActivity {
 
 
     /**
-     * Also starts the background load, so rv_education_lectures has to exist in the layout before
-     * this is called.
+     * rv_education_lectures has to exist in the layout before this is called.
      */
     private void setUpRecyclerView() {
         rveEducationLectures = findViewById(R.id.rv_education_lectures);
@@ -132,14 +135,9 @@ public class EducationActivity extends AppCompatActivity {
         // notifyDataSetChanged on this adapter; it never builds a new list.
         mYoutubeVideoPlayListAdapter = new YoutubeVideoPlayListAdapter(mYoutubeVideoPlayListModel, browserKey, this);
         rveEducationLectures.setAdapter(mYoutubeVideoPlayListAdapter);
-        // execute() runs onPreExecute on this thread before returning, so the progress dialog
-        // shows at once. doInBackground then runs later on a worker thread. An AsyncTask instance
-        // can run only once, so each load needs a new TheTask.
-        new TheTask().execute();
 
-
-        // This runs right after execute(), before the background load has added anything; the
-        // loaded items are shown by the notify in onPostExecute.
+        // This runs before the background load has started; the loaded items are shown by the
+        // notify in onPostExecute.
         mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
 
     }

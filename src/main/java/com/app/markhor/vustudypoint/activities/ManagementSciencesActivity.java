@@ -91,6 +91,10 @@ public class ManagementSciencesActivity extends AppCompatActivity {
         // assigns it.
         setUpRecyclerView();
         ManagementSubjectsArray();
+        // execute() returns at once. doInBackground reads managementSciencesPlaylistID, set just
+        // above, on the worker thread when it builds the URL.
+        TheTask tt = new TheTask();
+        tt.execute();
 
         btBack = findViewById(R.id.bt_management_back);
         btBack.setOnClickListener(new View.OnClickListener() {
@@ -111,8 +115,8 @@ public class ManagementSciencesActivity extends AppCompatActivity {
     }
 
     /**
-     * Creates the adapter over the shared list, then starts the playlist fetch. An AsyncTask
-     * instance can be executed only once, so each call creates a new TheTask.
+     * Creates the adapter over the shared list. The playlist fetch that fills it starts in
+     * onCreate; an AsyncTask instance can be executed only once, so each fetch is a new TheTask.
      */
     private void setUpRecyclerView() {
         rvManagementLectures = findViewById(R.id.rv_management_sciences_lectures);
@@ -126,15 +130,8 @@ public class ManagementSciencesActivity extends AppCompatActivity {
         mYoutubeVideoPlayListAdapter = new YoutubeVideoPlayListAdapter(mYoutubeVideoPlayListModel, browserKey, this);
         rvManagementLectures.setAdapter(mYoutubeVideoPlayListAdapter);
 
-        // execute() returns at once. doInBackground reads managementSciencesPlaylistID on the
-        // worker thread when it builds the URL, not when the task is created.
-        // ManagementSubjectsArray sets that field on the UI thread right after this method
-        // returns.
-        TheTask tt = new TheTask();
-        tt.execute();
-
-        // At this point the task has at most just started, so the list may still be empty. The
-        // refresh that shows the fetched videos happens in onPostExecute.
+        // The list is still empty here. The refresh that shows the fetched videos happens in
+        // onPostExecute.
         mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
 
     }

@@ -82,6 +82,10 @@ public class MediaSciencesActivity extends AppCompatActivity {
 
         setUpRecyclerView();
         MediaSubjectsArray();
+        // The task is started once MediaSubjectsArray has chosen the playlist ID. Its onPreExecute
+        // runs at once on the UI thread; the ID is read when the background thread builds the
+        // request URL.
+        new TheTask().execute();
 
         btBack = findViewById(R.id.bt_media_back);
         btBack.setOnClickListener(new View.OnClickListener() {
@@ -107,12 +111,7 @@ public class MediaSciencesActivity extends AppCompatActivity {
         mYoutubeVideoPlayListAdapter = new YoutubeVideoPlayListAdapter(mYoutubeVideoPlayListModel, browserKey, this);
         rvMediaLectures.setAdapter(mYoutubeVideoPlayListAdapter);
 
-        // The task is started here, before MediaSubjectsArray runs in onCreate. Its onPreExecute
-        // runs at once on the UI thread, so the dialog is showing before any playlist ID is
-        // chosen. The ID itself is read later, when the background thread builds the request URL.
-        new TheTask().execute();
-        // The fetch has only just been started, so this refresh normally runs while the list is
-        // still empty.
+        // The fetch has not been started yet, so this refresh runs while the list is still empty.
         mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
 
     }

@@ -77,6 +77,9 @@ public class NaturalSciencesActivity extends AppCompatActivity {
         // rvNaturalLectures and needs that field assigned.
         setUpRecyclerView();
         NaturalSubjectsArray();
+        // onPreExecute runs at once on this thread and shows the dialog. The downloaded rows
+        // become visible through the notifyDataSetChanged call in onPostExecute.
+        new TheTask().execute();
         btBack = (Button) findViewById(R.id.bt_natural_back);
         btBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,8 +93,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the list view, gives the adapter mYoutubeVideoPlayListModel and browserKey, then
-     * starts the download.
+     * Builds the list view and gives the adapter mYoutubeVideoPlayListModel and browserKey.
      */
     private void setUpRecyclerView(){
         rvNaturalLectures =(RecyclerView) findViewById(R.id.rv_natural_sciences_lectures);
@@ -102,9 +104,6 @@ public class NaturalSciencesActivity extends AppCompatActivity {
         rvNaturalLectures.setLayoutManager(layoutManager);
         mYoutubeVideoPlayListAdapter = new YoutubeVideoPlayListAdapter(mYoutubeVideoPlayListModel, browserKey, this);
         rvNaturalLectures.setAdapter(mYoutubeVideoPlayListAdapter);
-        // onPreExecute runs at once on this thread and shows the dialog. The downloaded rows
-        // become visible through the notifyDataSetChanged call in onPostExecute.
-        new TheTask().execute();
         mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
 
     }
@@ -448,7 +447,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
         private ProgressDialog dialog;
         protected void onPreExecute() {
             super.onPreExecute();
-            // mContext is assigned in onCreate before setUpRecyclerView starts this task, so it
+            // mContext is assigned in onCreate before this task is started there, so it
             // holds the activity here, which a dialog needs in order to show.
             dialog = new ProgressDialog(mContext);
             dialog.setTitle(loadTitle);

@@ -88,13 +88,15 @@ public class SocialSciencesActivity extends AppCompatActivity {
         loadMsg = "Loading your videos...";
 
         // setUpRecyclerView has to run before SocialSubjectsArray, which adds tap listeners to
-        // rSocialLectures and would fail while that field is still null. It also starts TheTask,
-        // and onPreExecute runs at once on this thread. So mContext, loadTitle and loadMsg must be
-        // set above this call. browserKey must be too, because the adapter and the request both
-        // take it.
+        // rSocialLectures and would fail while that field is still null. browserKey must be set
+        // above this call, because the adapter and the request both take it.
         setUpRecyclerView();
 
         SocialSubjectsArray();
+
+        // onPreExecute runs at once on this thread, so mContext, loadTitle and loadMsg must be set
+        // above this call.
+        new TheTask().execute();
 
         btBack = (Button)findViewById(R.id.bt_social_back);
 
@@ -128,8 +130,7 @@ public class SocialSciencesActivity extends AppCompatActivity {
         mYoutubeVideoPlayListAdapter = new YoutubeVideoPlayListAdapter(mYoutubeVideoPlayListModel, browserKey, SocialSciencesActivity.this);
         rSocialLectures.setAdapter(mYoutubeVideoPlayListAdapter);
 
-        new TheTask().execute();
-        // This does not wait for TheTask; onPostExecute refreshes again after the rows are added.
+        // TheTask has not run yet; onPostExecute refreshes again after the rows are added.
         mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
     }
 
