@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -78,6 +79,22 @@ public class MainActivityTest {
         }
         assertArrayEquals(TITLES, titles);
         assertEquals(7, ((RecyclerView) activity.findViewById(R.id.rv_handouts)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMenuScreenWhoseViewIsRebuiltListsEachEntryOnce() {
+        int[] entries = {R.id.tv_handouts, R.id.tv_lectures, R.id.tv_more};
+        int[] lists = {R.id.rv_handouts, R.id.rv_lectures, R.id.rv_more};
+        int[] counts = {7, 6, 4};
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        for (int i = 0; i < entries.length; i++) {
+            activity.findViewById(entries[i]).performClick();
+            idle();
+            Fragment shown = fragments.findFragmentById(R.id.fMain);
+            fragments.beginTransaction().detach(shown).commitNow();
+            fragments.beginTransaction().attach(shown).commitNow();
+            assertEquals(counts[i], ((RecyclerView) activity.findViewById(lists[i])).getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -86,10 +86,12 @@ public class HandoutsFragment extends Fragment implements View.OnClickListener
 
 
     /**
-     * Seven cards, added in display order. The "Others" card has an empty description.
+     * Seven cards, added in display order. The "Others" card has an empty description. The list
+     * outlives a rebuilt view, so it is emptied first.
      */
     public void setUpArray()
     {
+        handouts.clear();
         Handouts handouts1 = new Handouts("Computer Science & IT",
                 "Computer science is the study of both computer hardware and software design. It encompasses both " +
                         "the study of theoretical algorithms and the practical problems involved in implementing " +

@@ -73,9 +73,11 @@ public class LecturesFragment extends Fragment
 
     /**
      * Six categories in display order. Unlike the handouts carousel, there is no "Others" entry.
+     * The list outlives a rebuilt view, so it is emptied first.
      */
     private void setUpArray()
     {
+        lectures.clear();
         lectures.add(new Lectures("Computer Science & IT", R.drawable.bg_computer_science));
         lectures.add(new Lectures("Management Sciences", R.drawable.bg_management_science));
         lectures.add(new Lectures("Social Sciences", R.drawable.bg_social_science));

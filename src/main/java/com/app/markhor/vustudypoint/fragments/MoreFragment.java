@@ -61,10 +61,11 @@ public class MoreFragment extends Fragment
     }
 
     /**
-     * Four entries, shown in this order.
+     * Four entries, shown in this order. The list outlives a rebuilt view, so it is emptied first.
      */
     private void setUpArray()
     {
+        mMore.clear();
         mMore.add(new More("Final Term"));
         mMore.add(new More("Mid Term"));
         mMore.add(new More("Past Assignments"));
