@@ -68,8 +68,20 @@ public class WebPagesTest {
         return outside;
     }
 
+    /** Lets the page open a pop-up window over itself, then has the pop-up close itself. */
+    private static void opensAndClosesAPopUp(WebView webView) {
+        WebView.WebViewTransport transport = webView.new WebViewTransport();
+        Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
+        assertTrue(shadowOf(webView).getWebChromeClient().onCreateWindow(webView, false, true, message));
+        WebView popUp = transport.getWebView();
+        ViewGroup frame = (ViewGroup) popUp.getParent();
+        assertSame(popUp, frame.getChildAt(frame.getChildCount() - 1));
+        shadowOf(webView).getWebChromeClient().onCloseWindow(popUp);
+        assertNull(popUp.getParent());
+    }
+
     @Test
-    public void lmsHandBookAndDateSheetLoadTheirSiteAndKeepTheirOwnHostInside() {
+    public void lmsHandBookAndDateSheetLoadTheirSiteKeepTheirOwnHostInsideAndStackPopUps() {
         int[][] screens = {{R.id.tv_lms, R.id.webView_vulms}, {R.id.tv_student_hand_book, R.id.webView_student_hand_book},
                 {R.id.tv_Date_sheet, R.id.webView_dateSheet}};
         String[] sites = {"https://vulms.vu.edu.pk/", "http://handbook.vu.edu.pk/",
@@ -81,11 +93,13 @@ public class WebPagesTest {
             assertEquals(sites[i], shadowOf(webView).getLastLoadedUrl());
             assertFalse(opensOutside(main, webView, ownLinks[i]));
             assertTrue(opensOutside(main, webView, "https://www.example.org/elsewhere"));
+            assertTrue(opensOutside(main, webView, "mailto:help@example.org"));
+            opensAndClosesAPopUp(webView);
         }
     }
 
     @Test
-    public void webScreenShowsProgressStacksPopUpsAndStepsBackThroughHistory() {
+    public void webScreenShowsProgressAndStepsBackThroughHistory() {
         WebView webView = openFromMenu(R.id.tv_lms, R.id.webView_vulms);
         ShadowWebView page = shadowOf(webView);
         View progress = main.findViewById(R.id.progressBar);
@@ -94,14 +108,6 @@ public class WebPagesTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         client.onPageFinished(webView, "https://vulms.vu.edu.pk/");
         assertEquals(View.GONE, progress.getVisibility());
-
-        ViewGroup frame = main.findViewById(R.id.rl_vulms);
-        int before = frame.getChildCount();
-        WebView.WebViewTransport transport = webView.new WebViewTransport();
-        Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
-        assertTrue(page.getWebChromeClient().onCreateWindow(webView, false, true, message));
-        assertEquals(before + 1, frame.getChildCount());
-        assertSame(frame.getChildAt(before), transport.getWebView());
 
         // Robolectric's WebView has no engine to dispatch keys to its listener, so the test does.
         View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnKeyListener");
@@ -114,7 +120,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void eachMoreEntryOpensItsPageAndLoadsItsAddress() {
+    public void eachMoreEntryOpensItsPageLoadsItsAddressAndKeepsItsFolderInside() {
         main.findViewById(R.id.tv_more).performClick();
         idle();
         RecyclerView entries = main.findViewById(R.id.rv_more);
@@ -126,8 +132,12 @@ public class WebPagesTest {
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             Activity page = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get();
-            String url = shadowOf((WebView) page.findViewById(webViews[i])).getLastLoadedUrl();
+            WebView webView = page.findViewById(webViews[i]);
+            String url = shadowOf(webView).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://www.dropbox.com/sh/") && url.endsWith(addresses[i]));
+            assertFalse(opensOutside(page, webView, url.replace("?dl=0", "/Paper1.pdf?dl=0")));
+            assertTrue(opensOutside(page, webView, "mailto:help@example.org"));
+            opensAndClosesAPopUp(webView);
         }
     }
 

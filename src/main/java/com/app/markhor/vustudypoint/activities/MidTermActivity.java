@@ -231,9 +231,12 @@ public class MidTermActivity extends AppCompatActivity implements SwipeRefreshLa
 
         @Override
         public void onCloseWindow(WebView window) {
-            // Only logs. The popup stays attached until shouldOverrideUrlLoading removes it for a
-            // URL with an empty host.
             Log.d("onCloseWindow", "called");
+            // The page closed its popup, so it leaves the layout, and the field forgets it.
+            rlMidTerm.removeView(window);
+            if (window == mWebViewMidTermPop) {
+                mWebViewMidTermPop = null;
+            }
         }
 
     }
@@ -254,7 +257,7 @@ public class MidTermActivity extends AppCompatActivity implements SwipeRefreshLa
 
             // An empty host closes and detaches the popup, then lets the WebView load the URL
             // itself.
-            if (host.equals("")) {
+            if ("".equals(host)) {
                 if (mWebViewMidTermPop != null) {
                     mWebViewMidTermPop.setVisibility(View.GONE);
                     rlMidTerm.removeView(mWebViewMidTermPop);
@@ -263,7 +266,7 @@ public class MidTermActivity extends AppCompatActivity implements SwipeRefreshLa
                 return false;
             }
 
-            if (host.equals("www.dropbox.com/sh/urzwuiadwx4ai29/AAC4kUeoGh0HBqnvr4iKJWVDa?dl=0")) {
+            if ("www.dropbox.com".equals(host)) {
                 return false;
             }
 

@@ -206,6 +206,11 @@ public class PastAssignmentsActivity extends AppCompatActivity {
         @Override
         public void onCloseWindow(WebView window) {
             Log.d("onCloseWindow", "called");
+            // The page closed its popup, so it leaves the layout, and the field forgets it.
+            rlPastAssignments.removeView(window);
+            if (window == mWebViewPastAssignmentsPop) {
+                mWebViewPastAssignmentsPop = null;
+            }
         }
 
     }
@@ -236,7 +241,7 @@ public class PastAssignmentsActivity extends AppCompatActivity {
                 return false;
             }
 
-            if ((target_url_prefix+"www.dropbox.com/sh/examplefolder01/EXAMPLEKEY01/Assignments?dl=0").equals(host)) {
+            if ((target_url_prefix+"www.dropbox.com").equals(host)) {
                 return false;
             }
 

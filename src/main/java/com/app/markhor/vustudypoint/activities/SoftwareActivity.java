@@ -177,7 +177,8 @@ public class SoftwareActivity extends AppCompatActivity {
         public boolean onCreateWindow(WebView view, boolean isDialog,
                                       boolean isUserGesture, Message resultMsg)
         {
-            // Only the most recent popup is kept here, and only that one can be removed later.
+            // Only the most recent popup is kept here, so only that one can be removed by the
+            // empty-host branch.
             mWebViewSoftwarePop = new WebView(SoftwareActivity.this);
             mWebViewSoftwarePop.setVerticalScrollBarEnabled(false);
             mWebViewSoftwarePop.setHorizontalScrollBarEnabled(false);
@@ -208,6 +209,11 @@ public class SoftwareActivity extends AppCompatActivity {
         @Override
         public void onCloseWindow(WebView window) {
             Log.d("onCloseWindow", "called");
+            // The page closed its popup, so it leaves the layout, and the field forgets it.
+            rlSoftware.removeView(window);
+            if (window == mWebViewSoftwarePop) {
+                mWebViewSoftwarePop = null;
+            }
         }
 
     }
@@ -238,7 +244,7 @@ public class SoftwareActivity extends AppCompatActivity {
                 return false;
             }
 
-            if ((target_url_prefix+"www.dropbox.com/sh/examplefolder02/EXAMPLEKEY02?dl=0").equals(host)) {
+            if ((target_url_prefix+"www.dropbox.com").equals(host)) {
                 return false;
             }
 

@@ -182,7 +182,11 @@ public class DateSheetFragment extends Fragment {
         @Override
         public void onCloseWindow(WebView window) {
             Log.d("onCloseWindow", "called");
-
+            // The page closed its popup, so it leaves the layout, and the field forgets it.
+            rlDateSheet.removeView(window);
+            if (window == mWebViewPopDateSheet) {
+                mWebViewPopDateSheet = null;
+            }
         }
 
     }
@@ -205,7 +209,7 @@ public class DateSheetFragment extends Fragment {
 
             String host = Uri.parse(url).getHost();
 
-            if (host.equals(target_url_prefix)) {
+            if (target_url_prefix.equals(host)) {
 
                 // Close the popup WebView
                 if (mWebViewPopDateSheet != null) {
@@ -217,7 +221,7 @@ public class DateSheetFragment extends Fragment {
 
             }
             // Pages on the date sheet host load inside the WebView.
-            if (host.equals("datesheet.vu.edu.pk")) {
+            if ("datesheet.vu.edu.pk".equals(host)) {
                 return false;
             }
 

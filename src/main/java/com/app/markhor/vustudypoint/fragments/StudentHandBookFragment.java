@@ -249,6 +249,12 @@ public class StudentHandBookFragment extends Fragment
         public void onCloseWindow(WebView window)
         {
             Log.d("onCloseWindow", "called");
+            // The page closed its popup, so it leaves the layout, and the field forgets it.
+            rlStudentHandBook.removeView(window);
+            if (window == mWebViewPopStudentHandBook)
+            {
+                mWebViewPopStudentHandBook = null;
+            }
         }
     }
 

@@ -157,13 +157,13 @@ public class VULMSFragment extends Fragment {
             String host = uri.getHost();
 
             // Returning false afterwards still lets the requesting view load the URL.
-            if (host.equals("")) {  // Empty host: close the popup window
+            if ("".equals(host)) {  // Empty host: close the popup window
                 if (mWebViewPop != null) {
                     mWebViewPop.setVisibility(View.GONE);
                     rlVULMS.removeView(mWebViewPop);
                     mWebViewPop = null;
                 }
-            } else if (!host.equals("vulms.vu.edu.pk")) {
+            } else if (!"vulms.vu.edu.pk".equals(host)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
                 // Returning true stops the WebView from loading the link itself.
@@ -222,9 +222,12 @@ public class VULMSFragment extends Fragment {
 
         @Override
         public void onCloseWindow(WebView window) {
-            // Only logs here. The popup is removed in shouldOverrideUrlLoading when a URL with an
-            // empty host arrives.
             Log.d("onCloseWindow", "called");
+            // The page closed its popup, so it leaves the layout, and the field forgets it.
+            rlVULMS.removeView(window);
+            if (window == mWebViewPop) {
+                mWebViewPop = null;
+            }
         }
     }
 
