@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,8 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.markhor.vustudypoint.activities.ComputeSciencesListActivity;
 import com.app.markhor.vustudypoint.activities.ComputerScienceActivity;
+import com.app.markhor.vustudypoint.activities.EducationActivity;
 import com.app.markhor.vustudypoint.activities.MainActivity;
 import com.app.markhor.vustudypoint.activities.ManagementSciencesActivity;
+import com.app.markhor.vustudypoint.activities.MediaSciencesActivity;
+import com.app.markhor.vustudypoint.activities.NaturalSciencesActivity;
+import com.app.markhor.vustudypoint.activities.SocialSciencesActivity;
 import com.app.markhor.vustudypoint.activities.YoutubePlayerActivity;
 import com.app.markhor.vustudypoint.utils.Constants;
 
@@ -28,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -50,7 +57,12 @@ public class LecturesTest {
         Files.write(data, Arrays.asList(
                 "introduction_to_computing\tCS1010001aa\tWhat is Computing?\t",
                 "introduction_to_computing\tCS1010002bb\tBinary Numbers\t",
-                "Organizational_Behaviour\tMGT5020001a\tOrganizations and People\t"), StandardCharsets.UTF_8);
+                "Organizational_Behaviour\tMGT5020001a\tOrganizations and People\t",
+                "Fundamentals_Of_Auditing\tACC3110001a\tAudit Evidence\t",
+                "Introduction_To_Psychology\tPSY1010001a\tWhat is Psychology?\t",
+                "Elementary_Mathematics\tMTH0010001a\tSets\t",
+                "Introduction_To_Mass_Communication\tMCM1010001a\tMass Media\t",
+                "Elementary_English\tENG0010001a\tNouns\t"), StandardCharsets.UTF_8);
         server = new PlaylistItemsServer(data, 0);
         Constants.YOUTUBE_API_URL = server.baseUrl();
         AppHost.runBackgroundWorkAtOnce();
@@ -111,6 +123,38 @@ public class LecturesTest {
         Intent intent = new Intent().putExtra("managementSciencesList", "MGT 502 Organizational Behaviour");
         ManagementSciencesActivity videos = videoScreen(ManagementSciencesActivity.class, intent);
         assertEquals(Arrays.asList("Organizations and People"), titles(videos.findViewById(R.id.rv_management_sciences_lectures)));
+    }
+
+    /** Each video screen, with its extra's key, a course that has videos, and its list. */
+    private static final Object[][] SCREENS = {
+            {ComputerScienceActivity.class, "computerSciencesList", "CS 101 Introduction to Computing", R.id.rv_cs_lectures},
+            {ManagementSciencesActivity.class, "managementSciencesList", "ACC 311 Fundamental of Auditing", R.id.rv_management_sciences_lectures},
+            {SocialSciencesActivity.class, "SocialSciencesList", "PSY 101 Introduction to psychology", R.id.rv_social_sciences_lectures},
+            {NaturalSciencesActivity.class, "NaturalSciencesList", "MTH 001 Elementary Mathematics", R.id.rv_natural_sciences_lectures},
+            {MediaSciencesActivity.class, "MediaSciencesList", "MCM 101 Introduction to Mass Communication", R.id.rv_media_sciences_lectures},
+            {EducationActivity.class, "educationList", "ENG 001 Elementary English", R.id.rv_education_lectures}};
+
+    @Test
+    public void eachVideoScreenFillsItsListOnTheMainThreadAndDropsItsDialogWithTheScreen() {
+        List<Runnable> worker = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(worker::add);
+        for (Object[] screen : SCREENS) {
+            Class<? extends Activity> type = ((Class<?>) screen[0]).asSubclass(Activity.class);
+            Intent intent = new Intent().putExtra((String) screen[1], (String) screen[2]);
+            Activity open = Robolectric.buildActivity(type, intent).setup().get();
+            RecyclerView.Adapter<?> list = ((RecyclerView) open.findViewById((Integer) screen[3])).getAdapter();
+            worker.remove(0).run();
+            assertEquals(type.getName(), 0, list.getItemCount());
+            idle();
+            assertTrue(type.getName(), list.getItemCount() > 0);
+
+            ActivityController<? extends Activity> closing = Robolectric.buildActivity(type, intent).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            closing.destroy();
+            assertFalse(type.getName(), loading.isShowing());
+            worker.remove(0).run();
+            idle();
+        }
     }
 
     @Test

@@ -48,6 +48,8 @@ public class ComputerScienceActivity extends AppCompatActivity {
     private String browserKey;
     private String computerSciencesPlaylistID;
     ArrayList<YoutubeVideoPlayListModel> mYoutubeVideoPlayListModel = new ArrayList<>();
+    // The fetch started in onCreate; its dialog goes when the screen does.
+    private TheTask task;
     String loadTitle;
     String loadMsg;
     TextView tv_tittle;
@@ -84,7 +86,8 @@ public class ComputerScienceActivity extends AppCompatActivity {
         // rvCsLectures and needs it already looked up.
         setUpRecyclerView();
         ComputerSubjectsArray();
-        new TheTask().execute();
+        task = new TheTask();
+        task.execute();
 
         btBack = (Button) findViewById(R.id.bt_back);
         btBack.setOnClickListener(new View.OnClickListener() {
@@ -735,6 +738,8 @@ public class ComputerScienceActivity extends AppCompatActivity {
      */
     private class TheTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog dialog;
+        // Rows read on the worker thread; onPostExecute hands them to the shown list.
+        ArrayList<YoutubeVideoPlayListModel> fetched = new ArrayList<>();
         YoutubeVideoPlayListModel mYoutubeVideoPlayList;
 
         @Override
@@ -779,7 +784,7 @@ public class ComputerScienceActivity extends AppCompatActivity {
 
                     // The constructor order is title, thumbnail URL, then video ID.
                     mYoutubeVideoPlayList = new YoutubeVideoPlayListModel(title, thumbnails, videoId);
-                    mYoutubeVideoPlayListModel.add(mYoutubeVideoPlayList);
+                    fetched.add(mYoutubeVideoPlayList);
                 }
 
             } catch (Exception e) {
@@ -791,8 +796,9 @@ public class ComputerScienceActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // The adapter is refreshed here on the UI thread after the worker has finished
-            // appending, so the rows from this fetch appear together.
+            // The worker's rows join the list here on the UI thread and the adapter is refreshed
+            // at once, so the rows from this fetch appear together.
+            mYoutubeVideoPlayListModel.addAll(fetched);
             mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
             // Guarded so that dismiss is skipped when the dialog is no longer showing.
             if (dialog.isShowing()) {
@@ -801,4 +807,12 @@ public class ComputerScienceActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A fetch that ends after the screen has gone finds its dialog already dismissed.
+        if (task.dialog.isShowing()) {
+            task.dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -46,6 +46,8 @@ public class EducationActivity extends AppCompatActivity {
      * index into it.
      */
     ArrayList<YoutubeVideoPlayListModel> mYoutubeVideoPlayListModel;
+    // The fetch started in onCreate; its dialog goes when the screen does.
+    private TheTask task;
     private YoutubeVideoPlayListAdapter mYoutubeVideoPlayListAdapter;
     private RecyclerView rveEducationLectures;
     Button btBack;
@@ -98,7 +100,8 @@ public class EducationActivity extends AppCompatActivity {
         // execute() runs onPreExecute on this thread before returning, so the progress dialog
         // shows at once. doInBackground then runs on a worker thread. An AsyncTask instance
         // can run only once, so each load needs a new TheTask.
-        new TheTask().execute();
+        task = new TheTask();
+        task.execute();
 
 
         // on back button press back to last activity
@@ -570,6 +573,8 @@ public class EducationActivity extends AppCompatActivity {
 
     private class TheTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog dialog;
+        // Rows read on the worker thread; onPostExecute hands them to the shown list.
+        ArrayList<YoutubeVideoPlayListModel> fetched = new ArrayList<>();
         /**
          * Reused as a temporary for each item; it holds only the last item built.
          */
@@ -613,7 +618,7 @@ public class EducationActivity extends AppCompatActivity {
                     mYoutubeVideoPlayList = new YoutubeVideoPlayListModel(title, thumbnailUrl, videoID);
                     // Items are appended in the order the API returns them, which is the playlist
                     // order, and the tap positions depend on that order.
-                    mYoutubeVideoPlayListModel.add(mYoutubeVideoPlayList);
+                    fetched.add(mYoutubeVideoPlayList);
 
                 }
 
@@ -626,8 +631,9 @@ public class EducationActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // onPostExecute runs on the main thread, so the adapter is refreshed here and not from
-            // doInBackground.
+            // onPostExecute runs on the main thread, so the rows join the list and the adapter is
+            // refreshed here and not from doInBackground.
+            mYoutubeVideoPlayListModel.addAll(fetched);
             mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
             // The dialog is dismissed only if it is still showing, so a dialog already closed, for
             // example by a back press, is not dismissed twice.
@@ -639,4 +645,13 @@ public class EducationActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // A fetch that ends after the screen has gone finds its dialog already dismissed.
+        if (task.dialog.isShowing()) {
+            task.dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

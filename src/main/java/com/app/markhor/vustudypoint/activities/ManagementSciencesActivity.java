@@ -47,6 +47,8 @@ public class ManagementSciencesActivity extends AppCompatActivity {
      * shown.
      */
     ArrayList<YoutubeVideoPlayListModel> mYoutubeVideoPlayListModel = new ArrayList<>();
+    // The fetch started in onCreate; its dialog goes when the screen does.
+    private TheTask tt;
     private RecyclerView rvManagementLectures;
     private YoutubeVideoPlayListAdapter mYoutubeVideoPlayListAdapter;
 
@@ -93,7 +95,7 @@ public class ManagementSciencesActivity extends AppCompatActivity {
         ManagementSubjectsArray();
         // execute() returns at once. doInBackground reads managementSciencesPlaylistID, set just
         // above, on the worker thread when it builds the URL.
-        TheTask tt = new TheTask();
+        tt = new TheTask();
         tt.execute();
 
         btBack = findViewById(R.id.bt_management_back);
@@ -694,12 +696,14 @@ public class ManagementSciencesActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the playlist items on a worker thread and appends them to
+     * Fetches the playlist items on a worker thread, and onPostExecute appends them to
      * mYoutubeVideoPlayListModel. A progress dialog stays up until onPostExecute runs.
      */
     private class TheTask extends AsyncTask<Void, Void, Void> {
         YoutubeVideoPlayListModel mYoutubeVideoPlayList;
         private ProgressDialog dialog;
+        // Rows read on the worker thread; onPostExecute hands them to the shown list.
+        ArrayList<YoutubeVideoPlayListModel> fetched = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -746,7 +750,7 @@ public class ManagementSciencesActivity extends AppCompatActivity {
                     String thumbnail_path = jsonObject_url.getString("url");
 
                     mYoutubeVideoPlayList = new YoutubeVideoPlayListModel(video_name, thumbnail_path, video_description);
-                    mYoutubeVideoPlayListModel.add(mYoutubeVideoPlayList);
+                    fetched.add(mYoutubeVideoPlayList);
                 }
 
             } catch (Exception e) {
@@ -758,6 +762,7 @@ public class ManagementSciencesActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            mYoutubeVideoPlayListModel.addAll(fetched);
             mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
             // Guards against dismissing a dialog that is no longer on screen.
             if (dialog.isShowing()) {
@@ -795,5 +800,14 @@ public class ManagementSciencesActivity extends AppCompatActivity {
                     mInterstitialAd.show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A fetch that ends after the screen has gone finds its dialog already dismissed.
+        if (tt.dialog.isShowing()) {
+            tt.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -43,6 +43,8 @@ public class MediaSciencesActivity extends AppCompatActivity {
      * never cleared.
      */
     ArrayList<YoutubeVideoPlayListModel> mYoutubeVideoPlayListModel = new ArrayList<>();
+    // The fetch started in onCreate; its dialog goes when the screen does.
+    private TheTask task;
     private RecyclerView rvMediaLectures;
     private YoutubeVideoPlayListAdapter mYoutubeVideoPlayListAdapter;
     private String LecturesCategoryName;
@@ -85,7 +87,8 @@ public class MediaSciencesActivity extends AppCompatActivity {
         // The task is started once MediaSubjectsArray has chosen the playlist ID. Its onPreExecute
         // runs at once on the UI thread; the ID is read when the background thread builds the
         // request URL.
-        new TheTask().execute();
+        task = new TheTask();
+        task.execute();
 
         btBack = findViewById(R.id.bt_media_back);
         btBack.setOnClickListener(new View.OnClickListener() {
@@ -353,6 +356,8 @@ public class MediaSciencesActivity extends AppCompatActivity {
     private class TheTask extends AsyncTask<Void, Void, Void> {
         YoutubeVideoPlayListModel mYoutubeVideoPlayList;
         private ProgressDialog dialog;
+        // Rows read on the worker thread; onPostExecute hands them to the shown list.
+        ArrayList<YoutubeVideoPlayListModel> fetched = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -390,7 +395,7 @@ public class MediaSciencesActivity extends AppCompatActivity {
                     String thumbnailUrl = aDefault.getString("url");
 
                     mYoutubeVideoPlayList = new YoutubeVideoPlayListModel(videoTitle, thumbnailUrl, videoId);
-                    mYoutubeVideoPlayListModel.add(mYoutubeVideoPlayList);
+                    fetched.add(mYoutubeVideoPlayList);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -401,8 +406,9 @@ public class MediaSciencesActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // The list is filled on the background thread; this refresh on the UI thread is what
-            // makes the fetched videos appear.
+            // The fetched videos join the list here on the UI thread, and this refresh makes them
+            // appear.
+            mYoutubeVideoPlayListModel.addAll(fetched);
             mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
             // isShowing is checked first so dismiss is only called on a dialog that is still
             // showing.
@@ -483,5 +489,14 @@ public class MediaSciencesActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A fetch that ends after the screen has gone finds its dialog already dismissed.
+        if (task.dialog.isShowing()) {
+            task.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -52,6 +52,8 @@ public class NaturalSciencesActivity extends AppCompatActivity {
      * position.
      */
     ArrayList<YoutubeVideoPlayListModel> mYoutubeVideoPlayListModel = new ArrayList();
+    // The fetch started in onCreate; its dialog goes when the screen does.
+    private TheTask task;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -79,7 +81,8 @@ public class NaturalSciencesActivity extends AppCompatActivity {
         NaturalSubjectsArray();
         // onPreExecute runs at once on this thread and shows the dialog. The downloaded rows
         // become visible through the notifyDataSetChanged call in onPostExecute.
-        new TheTask().execute();
+        task = new TheTask();
+        task.execute();
         btBack = (Button) findViewById(R.id.bt_natural_back);
         btBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -445,6 +448,8 @@ public class NaturalSciencesActivity extends AppCompatActivity {
     private class TheTask extends AsyncTask<Void,Void,Void> {
         YoutubeVideoPlayListModel mYoutubeVideoPlayList;
         private ProgressDialog dialog;
+        // Rows read on the worker thread; onPostExecute hands them to the shown list.
+        ArrayList<YoutubeVideoPlayListModel> fetched = new ArrayList<>();
         protected void onPreExecute() {
             super.onPreExecute();
             // mContext is assigned in onCreate before this task is started there, so it
@@ -476,7 +481,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
                     String videoID = jResource.getString("videoId");
                     String thumbNail = jSnippet.getJSONObject("thumbnails").getJSONObject("default").getString("url");
                     mYoutubeVideoPlayList = new YoutubeVideoPlayListModel(titles,thumbNail,videoID);
-                    mYoutubeVideoPlayListModel.add(mYoutubeVideoPlayList);
+                    fetched.add(mYoutubeVideoPlayList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -486,6 +491,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
 
         protected void onPostExecute(Void result){
             super.onPostExecute(result);
+            mYoutubeVideoPlayListModel.addAll(fetched);
             mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
             // dismiss is skipped when the dialog is already gone, for example after the user
             // cancelled it with back.
@@ -494,5 +500,14 @@ public class NaturalSciencesActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A fetch that ends after the screen has gone finds its dialog already dismissed.
+        if (task.dialog.isShowing()) {
+            task.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

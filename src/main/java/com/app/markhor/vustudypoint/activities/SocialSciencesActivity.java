@@ -59,6 +59,8 @@ public class SocialSciencesActivity extends AppCompatActivity {
     Context mContext;
 
     ArrayList<YoutubeVideoPlayListModel> mYoutubeVideoPlayListModel = new ArrayList<YoutubeVideoPlayListModel>();
+    // The fetch started in onCreate; its dialog goes when the screen does.
+    private TheTask task;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -96,7 +98,8 @@ public class SocialSciencesActivity extends AppCompatActivity {
 
         // onPreExecute runs at once on this thread, so mContext, loadTitle and loadMsg must be set
         // above this call.
-        new TheTask().execute();
+        task = new TheTask();
+        task.execute();
 
         btBack = (Button)findViewById(R.id.bt_social_back);
 
@@ -512,8 +515,8 @@ public class SocialSciencesActivity extends AppCompatActivity {
 
     /**
      * Loads the playlist from the YouTube Data API. onPreExecute and onPostExecute run on the main
-     * thread, and doInBackground runs on a worker thread. Rows are appended to
-     * mYoutubeVideoPlayListModel off the main thread, and the adapter is told about them only in
+     * thread, and doInBackground runs on a worker thread. Rows are read off the main thread, and
+     * are appended to mYoutubeVideoPlayListModel, with the adapter told about them, only in
      * onPostExecute.
      */
     private class TheTask extends AsyncTask<Void, Void, Void>
@@ -521,6 +524,8 @@ public class SocialSciencesActivity extends AppCompatActivity {
 
         YoutubeVideoPlayListModel mYoutubeVideoPlayList;
         private ProgressDialog dialog;
+        // Rows read on the worker thread; onPostExecute hands them to the shown list.
+        ArrayList<YoutubeVideoPlayListModel> fetched = new ArrayList<>();
 
         @Override
         protected void onPreExecute()
@@ -561,7 +566,7 @@ public class SocialSciencesActivity extends AppCompatActivity {
                     String url_video_thumb = playList.getJSONObject("snippet").getJSONObject("thumbnails").getJSONObject("default").getString("url");
 
                     mYoutubeVideoPlayList = new YoutubeVideoPlayListModel(title, url_video_thumb, id);
-                    mYoutubeVideoPlayListModel.add(mYoutubeVideoPlayList);
+                    fetched.add(mYoutubeVideoPlayList);
                 }
             } catch (Exception e) {
                 // Any failure, network or JSON, is only printed. onPostExecute still runs, so the
@@ -575,6 +580,7 @@ public class SocialSciencesActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            mYoutubeVideoPlayListModel.addAll(fetched);
             mYoutubeVideoPlayListAdapter.notifyDataSetChanged();
             // Dismisses only if the dialog is still on screen, so an already closed dialog is left
             // alone.
@@ -634,5 +640,14 @@ public class SocialSciencesActivity extends AppCompatActivity {
     private String getUrlString(String urlSpec) throws IOException {
         // Decodes with the platform default charset, which is UTF-8 on Android.
         return new String(getUrlBytes(urlSpec));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A fetch that ends after the screen has gone finds its dialog already dismissed.
+        if (task.dialog.isShowing()) {
+            task.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
