@@ -67,8 +67,8 @@ public class ComputerScienceActivity extends AppCompatActivity {
         // or the interstitial is requested.
         MobileAds.initialize(this, Constants.ADMOB_ID);
 
-        tv_tittle = (TextView) findViewById(R.id.tv_computer_science_tittle);
-        mAdView = (AdView) findViewById(R.id.adView);
+        tv_tittle = findViewById(R.id.tv_computer_science_tittle);
+        mAdView = findViewById(R.id.adView);
 
         // This extra is both the title shown and the name ComputerSubjectsArray uses to choose a
         // playlist. The launching intent must put it under exactly "computerSciencesList".
@@ -89,7 +89,7 @@ public class ComputerScienceActivity extends AppCompatActivity {
         task = new TheTask();
         task.execute();
 
-        btBack = (Button) findViewById(R.id.bt_back);
+        btBack = findViewById(R.id.bt_back);
         btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class ComputerScienceActivity extends AppCompatActivity {
      * Binds a vertical list to an adapter over mYoutubeVideoPlayListModel, which TheTask fills.
      */
     private void setUpRecyclerView() {
-        rvCsLectures = (RecyclerView) findViewById(R.id.rv_cs_lectures);
+        rvCsLectures = findViewById(R.id.rv_cs_lectures);
         // Changes to the items do not resize the RecyclerView itself, so it can skip a full layout
         // pass for them.
         rvCsLectures.setHasFixedSize(true);
@@ -762,7 +762,7 @@ public class ComputerScienceActivity extends AppCompatActivity {
                         "playlistId=" + computerSciencesPlaylistID + "&" +
                         "key=" + browserKey + "&maxResults=50";
                 String jsonString = getUrlString(url);
-                JSONObject jsonObject = new JSONObject(jsonString.toString());
+                JSONObject jsonObject = new JSONObject(jsonString);
                 JSONArray jsonArray = jsonObject.getJSONArray("items");
 
 

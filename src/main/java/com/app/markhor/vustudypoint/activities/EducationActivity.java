@@ -601,7 +601,7 @@ public class EducationActivity extends AppCompatActivity {
                 // Expected shape: items[].snippet carries title, resourceId.videoId and
                 // thumbnails.default.url. getJSONObject and getString throw if any of these is
                 // absent, so one malformed item stops the loop for every item after it.
-                JSONObject json = new JSONObject(response.toString());
+                JSONObject json = new JSONObject(response);
                 JSONArray items = json.getJSONArray("items");
                 // An empty "items" array adds nothing and leaves an empty list. A response without
                 // "items" throws and is handled by the catch below.

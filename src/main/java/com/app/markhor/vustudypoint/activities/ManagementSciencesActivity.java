@@ -724,7 +724,7 @@ public class ManagementSciencesActivity extends AppCompatActivity {
                 String jsonString = getUrlString(url);
                 // The string is parsed as a JSON object, and its "items" array is read next. If
                 // "items" is missing, getJSONArray throws, and the list stays empty.
-                JSONObject jsonObject = new JSONObject(jsonString.toString());
+                JSONObject jsonObject = new JSONObject(jsonString);
                 JSONArray jsonArray = jsonObject.getJSONArray("items");
 
                 // Items are appended in the order the API returns them. The click handlers rely on

@@ -66,7 +66,7 @@ public class MediaSciencesActivity extends AppCompatActivity {
         mContext = this;
         MobileAds.initialize(this, Constants.ADMOB_ID);
 
-        tvToolBarTittle = (TextView) findViewById(R.id.tv_media_sciences_tittle);
+        tvToolBarTittle = findViewById(R.id.tv_media_sciences_tittle);
         mAdView = findViewById(R.id.adView);
         // The launching Intent must carry the "MediaSciencesList" extra. With no extras at all
         // this line throws, and with a missing value the comparisons in MediaSubjectsArray throw
@@ -105,7 +105,7 @@ public class MediaSciencesActivity extends AppCompatActivity {
 
 
     private void setUpRecyclerView() {
-        rvMediaLectures = (RecyclerView) findViewById(R.id.rv_media_sciences_lectures);
+        rvMediaLectures = findViewById(R.id.rv_media_sciences_lectures);
         // Fixed size tells the RecyclerView that its own size does not change with the adapter
         // contents, so refreshes skip a full relayout.
         rvMediaLectures.setHasFixedSize(true);
@@ -381,7 +381,7 @@ public class MediaSciencesActivity extends AppCompatActivity {
                 // The response must have an "items" array. Each item needs
                 // snippet.resourceId.videoId, snippet.title and snippet.thumbnails.default.url, or
                 // the loop stops at that item.
-                JSONObject jsonObject = new JSONObject(jsonData.toString());
+                JSONObject jsonObject = new JSONObject(jsonData);
                 JSONArray jsonArray = jsonObject.getJSONArray("items");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);

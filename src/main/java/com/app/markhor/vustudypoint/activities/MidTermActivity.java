@@ -116,7 +116,7 @@ public class MidTermActivity extends AppCompatActivity implements SwipeRefreshLa
         tittleTypeface = ResourcesCompat.getFont(mContext, R.font.cabin_bold);
         contentTypeface = ResourcesCompat.getFont(mContext, R.font.cabin_regular);
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeToReferesh);
+        mSwipeRefreshLayout = findViewById(R.id.swipeToReferesh);
         mSwipeRefreshLayout.setColorSchemeResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         mSwipeRefreshLayout.setOnRefreshListener(this);

@@ -63,7 +63,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
         mContext = this;
         // The ads SDK is initialized before the banner request at the end of onCreate.
         MobileAds.initialize(this, Constants.ADMOB_ID);
-        tvToolBarTittle=(TextView) findViewById(R.id.tv_natural_sciences_tittle);
+        tvToolBarTittle=findViewById(R.id.tv_natural_sciences_tittle);
         mAdView = findViewById(R.id.adView);
         // Precondition: the launching Intent must carry a String extra "NaturalSciencesList".
         // Without extras this line throws; with a missing value the first equalsIgnoreCase call in
@@ -83,7 +83,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
         // become visible through the notifyDataSetChanged call in onPostExecute.
         task = new TheTask();
         task.execute();
-        btBack = (Button) findViewById(R.id.bt_natural_back);
+        btBack = findViewById(R.id.bt_natural_back);
         btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
      * Builds the list view and gives the adapter mYoutubeVideoPlayListModel and browserKey.
      */
     private void setUpRecyclerView(){
-        rvNaturalLectures =(RecyclerView) findViewById(R.id.rv_natural_sciences_lectures);
+        rvNaturalLectures =findViewById(R.id.rv_natural_sciences_lectures);
         // Adapter content changes do not alter the RecyclerView's own size, so updates skip
         // re-measuring it.
         rvNaturalLectures.setHasFixedSize(true);
@@ -468,7 +468,7 @@ public class NaturalSciencesActivity extends AppCompatActivity {
                 String url = Constants.YOUTUBE_API_URL + "playlistItems?part=snippet&playlistId=" +naturalSciencesPlaylistID+ "&key="
                         + browserKey + "&maxResults=50";
                 String jsonStr = getUrlString(url);
-                JSONObject jsonObj = new JSONObject(jsonStr.toString());
+                JSONObject jsonObj = new JSONObject(jsonStr);
                 JSONArray jsonArray = jsonObj.getJSONArray("items");
                 for(int i=0; i<jsonArray.length();i++){
                     // Each item must have snippet.title, snippet.resourceId.videoId and

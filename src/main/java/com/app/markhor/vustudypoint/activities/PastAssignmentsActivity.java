@@ -79,7 +79,7 @@ public class PastAssignmentsActivity extends AppCompatActivity {
         initialize();
         pastAssignmentsWebView();
         //Initialize Back Button
-        btBack = (Button) findViewById(R.id.bt_back);
+        btBack = findViewById(R.id.bt_back);
         btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,13 +95,13 @@ public class PastAssignmentsActivity extends AppCompatActivity {
     }
 
     private void initialize(){
-        webViewPastAssignments = (WebView)findViewById(R.id.webView_past_assignments);
-        rlPastAssignments = (RelativeLayout)findViewById(R.id.rl_past_assignments);
-        progressBar = (ProgressBar)findViewById(R.id.progressBarPastAssignments);
-        pastAssignmentsCross = (View)findViewById(R.id.past_assignments_cross);
+        webViewPastAssignments = findViewById(R.id.webView_past_assignments);
+        rlPastAssignments = findViewById(R.id.rl_past_assignments);
+        progressBar = findViewById(R.id.progressBarPastAssignments);
+        pastAssignmentsCross = findViewById(R.id.past_assignments_cross);
         tittleTypeface = ResourcesCompat.getFont(mContext,R.font.cabin_bold);
         contentTypeface = ResourcesCompat.getFont(mContext,R.font.cabin_regular);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
     }
 
     //GuideView Dialogue Box

@@ -75,7 +75,7 @@ public class SocialSciencesActivity extends AppCompatActivity {
         MobileAds.initialize(this, Constants.ADMOB_ID);
 
         tvToolBarTittle = findViewById(R.id.tv_social_sciences_tittle);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // The launching intent must carry extras with a "SocialSciencesList" entry. With no extras
         // at all this line throws. A missing key gives null, which makes the equalsIgnoreCase
@@ -101,7 +101,7 @@ public class SocialSciencesActivity extends AppCompatActivity {
         task = new TheTask();
         task.execute();
 
-        btBack = (Button)findViewById(R.id.bt_social_back);
+        btBack = findViewById(R.id.bt_social_back);
 
         btBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class SocialSciencesActivity extends AppCompatActivity {
 
     private void setUpRecyclerView()
     {
-        rSocialLectures = (RecyclerView) findViewById(R.id.rv_social_sciences_lectures);
+        rSocialLectures = findViewById(R.id.rv_social_sciences_lectures);
 
         // Declares that the RecyclerView's own size does not depend on the adapter contents, so
         // data changes do not make it relayout itself.
@@ -550,7 +550,7 @@ public class SocialSciencesActivity extends AppCompatActivity {
                         "&maxResults=50";
                 String jsonText = getUrlString(url);
                 // An empty or non-JSON body throws here and is handled by the catch below.
-                JSONObject object = new JSONObject(jsonText.toString());
+                JSONObject object = new JSONObject(jsonText);
                 JSONArray jsonArray = object.getJSONArray("items");
                 // Each item must have snippet.title, snippet.resourceId.videoId and
                 // snippet.thumbnails.default.url. If a field is missing, the call throws and the

@@ -60,7 +60,7 @@ public class SocialSciencesListActivity extends AppCompatActivity  {
         //Array List
         coursesArray();
         //Button Back
-        btBack = (Button) findViewById(R.id.bt_social_science_back);
+        btBack = findViewById(R.id.bt_social_science_back);
         btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class SocialSciencesListActivity extends AppCompatActivity  {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // mAdView is found just above, so the lookup must stay before this load.

@@ -82,7 +82,7 @@ public class SoftwareActivity extends AppCompatActivity {
         initialize();
         SoftwareWebView();
         //Initialize Back Button
-        btBack = (Button) findViewById(R.id.bt_back);
+        btBack = findViewById(R.id.bt_back);
         btBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,13 +98,13 @@ public class SoftwareActivity extends AppCompatActivity {
     }
 
     public void initialize() {
-        webViewSoftware = (WebView)findViewById(R.id.webView_software);
-        rlSoftware = (RelativeLayout)findViewById(R.id.rl_software);
-        progressBar = (ProgressBar)findViewById(R.id.progressBarSoftware);
-        softwareCross = (View)findViewById(R.id.software_cross);
+        webViewSoftware = findViewById(R.id.webView_software);
+        rlSoftware = findViewById(R.id.rl_software);
+        progressBar = findViewById(R.id.progressBarSoftware);
+        softwareCross = findViewById(R.id.software_cross);
         tittleTypeface = ResourcesCompat.getFont(mContext,R.font.cabin_bold);
         contentTypeface = ResourcesCompat.getFont(mContext,R.font.cabin_regular);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
     }
 
     //GuideView Dialogue Box

@@ -80,7 +80,7 @@ public class HandoutsFragment extends Fragment implements View.OnClickListener
 
     public void initialize(View view)
     {
-        rvHandouts = (RecyclerView) view.findViewById(R.id.rv_handouts);
+        rvHandouts = view.findViewById(R.id.rv_handouts);
     }
 
 
