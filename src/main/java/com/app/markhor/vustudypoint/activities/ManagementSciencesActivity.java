@@ -48,7 +48,7 @@ public class ManagementSciencesActivity extends AppCompatActivity {
      */
     ArrayList<YoutubeVideoPlayListModel> mYoutubeVideoPlayListModel = new ArrayList<>();
     // The fetch started in onCreate; its dialog goes when the screen does.
-    private TheTask tt;
+    private TheTask task;
     private RecyclerView rvManagementLectures;
     private YoutubeVideoPlayListAdapter mYoutubeVideoPlayListAdapter;
 
@@ -95,8 +95,8 @@ public class ManagementSciencesActivity extends AppCompatActivity {
         ManagementSubjectsArray();
         // execute() returns at once. doInBackground reads managementSciencesPlaylistID, set just
         // above, on the worker thread when it builds the URL.
-        tt = new TheTask();
-        tt.execute();
+        task = new TheTask();
+        task.execute();
 
         btBack = findViewById(R.id.bt_management_back);
         btBack.setOnClickListener(new View.OnClickListener() {
@@ -733,23 +733,22 @@ public class ManagementSciencesActivity extends AppCompatActivity {
                     JSONObject singleObj = jsonArray.getJSONObject(i);
 
                     JSONObject jsonObject2 = singleObj.getJSONObject("snippet");
-                    JSONObject video_id = jsonObject2.getJSONObject("resourceId");
+                    JSONObject resource_id = jsonObject2.getJSONObject("resourceId");
 
                     String video_name = jsonObject2.getString("title");
-                    // This holds snippet.resourceId.videoId, not a description. It becomes the
-                    // model's third constructor argument, and the click handlers read it back
-                    // through getVideoID().
-                    String video_description = video_id.getString("videoId");
+                    // This becomes the model's third constructor argument, and the click handlers
+                    // read it back through getVideoID().
+                    String video_id = resource_id.getString("videoId");
 
                     // This is the same "snippet" object as jsonObject2, read a second time.
                     JSONObject jsonObject_snippet = singleObj.getJSONObject("snippet");
-                    JSONObject jsonObject_default = jsonObject_snippet.getJSONObject("thumbnails");
+                    JSONObject jsonObject_thumbnails = jsonObject_snippet.getJSONObject("thumbnails");
                     // Uses the "default" thumbnail size. If "thumbnails" or "default" is absent,
                     // getJSONObject throws, and the loop ends at that item.
-                    JSONObject jsonObject_url = jsonObject_default.getJSONObject("default");
-                    String thumbnail_path = jsonObject_url.getString("url");
+                    JSONObject jsonObject_default = jsonObject_thumbnails.getJSONObject("default");
+                    String thumbnail_path = jsonObject_default.getString("url");
 
-                    mYoutubeVideoPlayList = new YoutubeVideoPlayListModel(video_name, thumbnail_path, video_description);
+                    mYoutubeVideoPlayList = new YoutubeVideoPlayListModel(video_name, thumbnail_path, video_id);
                     fetched.add(mYoutubeVideoPlayList);
                 }
 
@@ -805,8 +804,8 @@ public class ManagementSciencesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // A fetch that ends after the screen has gone finds its dialog already dismissed.
-        if (tt.dialog.isShowing()) {
-            tt.dialog.dismiss();
+        if (task.dialog.isShowing()) {
+            task.dialog.dismiss();
         }
         super.onDestroy();
     }
