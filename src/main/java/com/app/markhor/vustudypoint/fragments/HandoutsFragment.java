@@ -160,11 +160,11 @@ public class HandoutsFragment extends Fragment implements View.OnClickListener
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                final RecyclerView.ViewHolder viewHolder3 = rvHandouts.findViewHolderForAdapterPosition(0);
-                if(viewHolder3 != null)
+                final RecyclerView.ViewHolder viewHolder = rvHandouts.findViewHolderForAdapterPosition(0);
+                if(viewHolder != null)
                 {
-                    final RelativeLayout viewHolderRL2 = viewHolder3.itemView.findViewById(R.id.rl_handouts);
-                    viewHolderRL2.animate().scaleY(1f).scaleX(1f).setDuration(350).setInterpolator(new AccelerateInterpolator()).start();
+                    final RelativeLayout viewHolderRL = viewHolder.itemView.findViewById(R.id.rl_handouts);
+                    viewHolderRL.animate().scaleY(1f).scaleX(1f).setDuration(350).setInterpolator(new AccelerateInterpolator()).start();
                 }
 
             }
@@ -180,19 +180,19 @@ public class HandoutsFragment extends Fragment implements View.OnClickListener
                 View centerView = snapHelper.findSnapView(layoutManager);
                 int pos = layoutManager.getPosition(centerView);
 
-                RecyclerView.ViewHolder viewHolder2 = rvHandouts.findViewHolderForAdapterPosition(pos);
+                RecyclerView.ViewHolder viewHolder = rvHandouts.findViewHolderForAdapterPosition(pos);
 
                 RelativeLayout viewHolderRL = null;
 
-                if(viewHolder2 != null)
+                if(viewHolder != null)
                 {
-                    viewHolderRL = viewHolder2.itemView.findViewById(R.id.rl_handouts);
+                    viewHolderRL = viewHolder.itemView.findViewById(R.id.rl_handouts);
                 }
 
-                // 0 is SCROLL_STATE_IDLE. When the snap settles, the centred card grows back to
-                // full size. When a drag or settle starts, it shrinks to 75%. Only the current
-                // centre card is animated on each state change.
-                if(newState == 0)
+                // When the snap settles, the centred card grows back to full size. When a drag or
+                // settle starts, it shrinks to 75%. Only the current centre card is animated on
+                // each state change.
+                if(newState == RecyclerView.SCROLL_STATE_IDLE)
                 {
                     //scroll to centre
                     if(viewHolderRL != null)
