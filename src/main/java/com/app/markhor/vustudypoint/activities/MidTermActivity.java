@@ -200,7 +200,7 @@ public class MidTermActivity extends AppCompatActivity implements SwipeRefreshLa
     class UriChromeClient extends WebChromeClient {
         @SuppressLint("SetJavaScriptEnabled")
         @Override
-        public boolean onCreateWindow(WebView webView, boolean b, boolean b1, Message message) {
+        public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
 
             mWebViewMidTermPop = new WebView(mContext);
             mWebViewMidTermPop.setVerticalScrollBarEnabled(false);
